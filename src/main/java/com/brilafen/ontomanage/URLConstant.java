@@ -1,7 +1,8 @@
 package com.brilafen.ontomanage;
 
 public class URLConstant {
-	public static String URL_HOST = "http://203.0.113.10:8888/windforce";
+	// The system property windforce.host points the app at another server, such as the stand-in.
+	public static String URL_HOST = System.getProperty("windforce.host", "http://203.0.113.10:8888/windforce");
 	
 	// my
 	public static final String URL_REGISTER = URL_HOST + "/mobile/register.action";

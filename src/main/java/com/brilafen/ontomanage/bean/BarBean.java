@@ -1,0 +1,14 @@
+package com.brilafen.ontomanage.bean;
+
+public class BarBean {
+	String id;
+	String barId;
+
+	public String getId() {
+		return id;
+	}
+
+	public String getBarId() {
+		return barId;
+	}
+}
