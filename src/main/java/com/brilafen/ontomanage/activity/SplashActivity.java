@@ -67,9 +67,10 @@ public class SplashActivity extends DSBaseActivity {
 	public void onLogicEvent(int eventCode, String event, Intent data) {
 		Intent intent = new Intent();
 		switch(eventCode) {
-		// Event 30100 means the refresh succeeded. Main opens and BusinessLogic starts with this
-		// activity listening.
+		// Event 30100 means the refresh succeeded. The MYLogic listener is dropped, main opens and
+		// BusinessLogic starts with this activity listening.
 		case 30100: {
+			MYLogic.getInstance().removeEventListener(this);
 			intent.setClass(this, MainActivity.class);
 			startActivity(intent);
 			//已经登录，开始初始化数据
