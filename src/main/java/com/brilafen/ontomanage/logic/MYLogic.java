@@ -22,7 +22,7 @@ import java.util.List;
  * Holds the logged-in user, cached between starts, and the reservations of the user's bar. It
  * reports each request's result through notifyEvent: 30100 login or user refresh done, 30101
  * failed with the server's message; 30102 password changed, 30103 failed; 30336 reservation list
- * loaded, 30337 failed.
+ * loaded, 30337 failed or empty.
  */
 public class MYLogic extends DSBaseLogic {
 	private static MYLogic myLogic = new MYLogic();
@@ -155,8 +155,10 @@ public class MYLogic extends DSBaseLogic {
 			@Override
 			public void onSuccess(Object response) {
 				DateListPojo pojo = (DateListPojo) response;
-				if (pojo != null && pojo.getHeader().getRc() == 0 && pojo.getBody() != null) {
-					myDateList = pojo.getBody().getDataList();
+				boolean success = pojo != null && pojo.getHeader().getRc() == 0 && pojo.getBody() != null;
+				myDateList = success ? pojo.getBody().getDataList() : null;
+				// As with the order list, no reservations is reported like a failure.
+				if (myDateList != null && myDateList.size() > 0) {
 					notifyEvent(30336, "", null);
 				} else {
 					notifyEvent(30337, pojo != null ? pojo.getHeader().getRm() : "", null);
