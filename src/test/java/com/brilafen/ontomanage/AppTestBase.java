@@ -88,6 +88,10 @@ public abstract class AppTestBase {
 		return view.getText().toString();
 	}
 
+	protected static String text(Activity activity, int id) {
+		return text(activity.getWindow().getDecorView(), id);
+	}
+
 	/** The list's row at position, laid out as the adapter gives it. */
 	protected static View row(ListView list, int position) {
 		return list.getAdapter().getView(position, null, list);

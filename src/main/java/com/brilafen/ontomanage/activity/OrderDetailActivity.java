@@ -45,6 +45,7 @@ public class OrderDetailActivity extends DSBaseActivity implements View.OnClickL
 		if(intent != null) {
 			bean = (OrderBean)intent.getSerializableExtra("orderBean");
 			if(bean != null) {
+				adapter.setDataList(bean.getItemList());
 				TextView txtView = (TextView)findViewById(R.id.detail_txt_seat);
 				txtView.setText(bean.getSeatNum());
 				txtView = (TextView)findViewById(R.id.detail_txt_orderid);

@@ -14,7 +14,7 @@ import com.brilafen.ontomanage.zbase.adapter.DStromAdapter;
 import java.text.DecimalFormat;
 
 /**
- * Binds ItemBean rows into the shared item_menu layout, showing a logo, name, count and price.
+ * Binds the items of an order into item_orderdetail rows, showing a logo, name, count and price.
  */
 public class OrderAdapter extends DStromAdapter<ItemBean> {
 
@@ -25,6 +25,8 @@ public class OrderAdapter extends DStromAdapter<ItemBean> {
 		convertView.setTag(holder);
 		holder.feeView = (TextView) convertView.findViewById(R.id.detail_txt_fee);
 		holder.logoView = (ImageView) convertView.findViewById(R.id.detail_img_logo);
+		holder.nameView = (TextView) convertView.findViewById(R.id.detail_txt_name);
+		holder.countView = (TextView) convertView.findViewById(R.id.detail_txt_count);
 		return holder;
 	}
 
@@ -35,16 +37,16 @@ public class OrderAdapter extends DStromAdapter<ItemBean> {
 		viewHolder.nameView.setText(dataBean.getName());
 		ImageLoader.getInstance().displayImage(dataBean.getLogoURL(),
 				viewHolder.logoView, Constant.getImageOptions(2));
-		// The discounted price is formatted as given, with no division. For example, 12.5 becomes
+		// The discounted price is held in hundredths and divided by 100. For example, 1250 becomes
 		// "￥12.50".
 		DecimalFormat df = new DecimalFormat();
 		df.applyPattern("￥0.00");
-		viewHolder.feeView.setText(df.format(dataBean.getDicountPrice()));
+		viewHolder.feeView.setText(df.format(dataBean.getDicountPrice() / 100.0f));
 	}
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.item_menu;
+		return R.layout.item_orderdetail;
 	}
 
 	class ViewHolder implements IViewHolder {
