@@ -1,0 +1,53 @@
+package com.brilafen.ontomanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.brilafen.ontomanage.activity.ItemDetailActivity;
+import com.brilafen.ontomanage.activity.ItemListActivity;
+import com.brilafen.ontomanage.activity.MainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class ProductTest extends AppTestBase {
+
+	@Test
+	public void menusItemsAndTakingAnItemOffline() {
+		logIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.left_btn_product).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView menus = (ListView) main.findViewById(R.id.product_list);
+		waitFor(() -> menus.getAdapter().getCount() == 2);
+		assertEquals("啤酒", text(row(menus, 0), R.id.item_menuname));
+		menus.performItemClick(row(menus, 0), 0, 0);
+
+		ItemListActivity itemList = next(main, ItemListActivity.class);
+		ListView items = (ListView) itemList.findViewById(R.id.product_list);
+		assertEquals("", text(row(items, 0), R.id.item_status));
+		assertEquals("已下架", text(row(items, 1), R.id.item_status));
+		items.performItemClick(row(items, 0), 0, 0);
+
+		ItemDetailActivity detail = next(itemList, ItemDetailActivity.class);
+		assertEquals("精酿白啤", text(detail, R.id.detail_txt_name));
+		assertEquals("￥12.50", text(detail, R.id.detail_txt_discprice));
+		assertEquals("￥15.00", text(detail, R.id.detail_txt_price));
+		Button button = (Button) detail.findViewById(R.id.detail_btn_ok);
+		assertEquals(detail.getString(R.string.detail_offline), button.getText().toString());
+
+		button.performClick();
+		waitFor(() -> "商品下架成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(detail.getString(R.string.detail_online), button.getText().toString());
+		JsonObject item = server.data.getAsJsonArray("bars").get(0).getAsJsonObject().getAsJsonArray("menus")
+				.get(0).getAsJsonObject().getAsJsonArray("itemList").get(0).getAsJsonObject();
+		assertEquals(1, item.get("status").getAsInt());
+		assertEquals("已下架", text(row(items, 0), R.id.item_status));
+	}
+}
