@@ -167,9 +167,10 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
     }  
     
     /**
-     * Adds each order to its month bucket. Existing map entries are kept.
+     * Clears the month buckets, then adds each order of the last loaded list to its bucket.
      */
     public void initData(){
+    	orderMap.clear();
     	List<OrderBean> orderList = BusinessLogic.getInstance().getOrderList();
     	if(orderList != null){
     		for(OrderBean order : orderList){
