@@ -1,0 +1,82 @@
+package com.brilafen.ontomanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.brilafen.ontomanage.activity.FeedbackActivity;
+import com.brilafen.ontomanage.activity.MainActivity;
+import com.brilafen.ontomanage.activity.PsdChangeActivity;
+import com.brilafen.ontomanage.logic.MYLogic;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class SettingTest extends AppTestBase {
+
+	private static void type(View root, int id, String text) {
+		((EditText) root.findViewById(id)).setText(text);
+	}
+
+	@Test
+	public void settingShowsVersionAndOpensItsScreens() {
+		logIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.left_btn_setting).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("版本：1.0", text(main, R.id.setting_version));
+		main.findViewById(R.id.setting_psd_change).performClick();
+		next(main, PsdChangeActivity.class);
+		main.findViewById(R.id.setting_feedback).performClick();
+		next(main, FeedbackActivity.class);
+	}
+
+	@Test
+	public void passwordChangeChecksThenReachesTheServer() {
+		logIn();
+		JsonObject user = server.data.getAsJsonArray("users").get(0).getAsJsonObject();
+		View screen = Robolectric.buildActivity(PsdChangeActivity.class).setup().get().getWindow().getDecorView();
+		type(screen, R.id.psd_edt_old, PASSWORD);
+		type(screen, R.id.psd_edt_new, "12345");
+		type(screen, R.id.psd_edt_confirm, "12345");
+		screen.findViewById(R.id.psd_btn_confirm).performClick();
+		assertEquals("请输入6位以上新密码", ShadowToast.getTextOfLatestToast());
+
+		type(screen, R.id.psd_edt_new, "newpass");
+		type(screen, R.id.psd_edt_confirm, "newpass");
+		screen.findViewById(R.id.psd_btn_confirm).performClick();
+		waitFor(() -> "newpass".equals(MYLogic.getInstance().getUserData().getPassword()));
+		assertEquals("newpass", user.get("password").getAsString());
+
+		String token = MYLogic.getInstance().getUserData().getToken();
+		MYLogic.getInstance().login(ACCOUNT, "newpass", 0);
+		waitFor(() -> !token.equals(MYLogic.getInstance().getUserData().getToken()));
+	}
+
+	@Test
+	public void feedbackReachesTheServerAndShowsOnTheRight() {
+		logIn();
+		FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.feedback_list);
+		assertEquals(activity.getString(R.string.feedback_thanks), text(row(list, 0), R.id.item_msg_left));
+		activity.findViewById(R.id.feedback_btn_send).performClick();
+		assertEquals(1, list.getAdapter().getCount());
+
+		type(activity.getWindow().getDecorView(), R.id.feedback_edt_content, "音乐太吵了");
+		activity.findViewById(R.id.feedback_btn_send).performClick();
+		View sent = row(list, 1);
+		assertEquals(View.VISIBLE, sent.findViewById(R.id.item_msg_right).getVisibility());
+		assertEquals(View.GONE, sent.findViewById(R.id.item_msg_left).getVisibility());
+		assertEquals("音乐太吵了", text(sent, R.id.item_msg_right));
+		JsonArray feedback = server.data.getAsJsonArray("feedback");
+		waitFor(() -> feedback.size() == 1);
+		assertEquals("音乐太吵了", feedback.get(0).getAsJsonObject().get("content").getAsString());
+	}
+}
