@@ -1,15 +1,18 @@
 package com.brilafen.ontomanage.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import com.brilafen.ontomanage.R;
+import com.brilafen.ontomanage.logic.UserLogic;
 import com.brilafen.ontomanage.zbase.activity.DSBaseActivity;
 
 /**
- * Collects an account, a code and a new password.
+ * Collects an account, a code and a new password, and has UserLogic send the code and reset the
+ * password.
  */
 public class ResetPasswordActivity extends DSBaseActivity implements View.OnClickListener{
 	
@@ -21,12 +24,46 @@ public class ResetPasswordActivity extends DSBaseActivity implements View.OnClic
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.activity_getpassword);
 		findViewById(R.id.password_btn_next).setOnClickListener(this);
+		findViewById(R.id.password_btn_valid).setOnClickListener(this);
+		accountView = (EditText) findViewById(R.id.password_edt_phone);
+		validView = (EditText) findViewById(R.id.password_edt_valid);
+		passwordView = (EditText) findViewById(R.id.password_edt_password);
+		UserLogic.getInstance().addEventListener(this);
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void finish() {
+		UserLogic.getInstance().removeEventListener(this);
+		super.finish();
+	}
+
+	@Override
+	public void onLogicEvent(int eventCode, String message, Intent data) {
+		switch(eventCode) {
+		case 30204: // password reset
+			Toast.makeText(this, "密码重置成功", 0).show();
+			finish();
+			break;
+		case 30203: // code not sent
+		case 30205: // reset failed
+			Toast.makeText(this, message, 0).show();
+			break;
+		}
 	}
 
 	@Override
 	public void onClick(View v) {
 		switch(v.getId()) {
+		case R.id.password_btn_valid: {
+			String account = accountView.getText().toString();
+			if(account.length() == 0) {
+				Toast.makeText(this, "请输入账号", 0).show();
+				return;
+			}
+			UserLogic.getInstance().getValidCode(account);
+			break;
+		}
 		// The account is checked before the code. The first empty field shows a toast and returns.
 		case R.id.password_btn_next: {
 			String account = accountView.getText().toString();
@@ -41,7 +78,10 @@ public class ResetPasswordActivity extends DSBaseActivity implements View.OnClic
 				return;
 			}
 			if(psd.length() == 0) {
+				Toast.makeText(this, "请输入新密码", 0).show();
+				return;
 			}
+			UserLogic.getInstance().resetPassword(account, code, psd);
 			break;
 		}
 		}
