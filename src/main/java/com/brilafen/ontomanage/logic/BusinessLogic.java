@@ -544,8 +544,9 @@ public class BusinessLogic extends DSBaseLogic  {
 	public void saveDefaultCity(int provinceCode, int cityCode){
 		SharedPreferences sp = AppApplication.getInstance().getSharedPreferences("ontobar", Context.MODE_PRIVATE);
 		SharedPreferences.Editor edt = sp.edit();
-		edt.putInt("provinceCode", provinceCode);
-		edt.putInt("cityCode", cityCode);
+		// Stored as strings, as init() reads them.
+		edt.putString("provinceCode", String.valueOf(provinceCode));
+		edt.putString("cityCode", String.valueOf(cityCode));
 		// commit() writes to storage before returning, unlike apply().
 		edt.commit();
 	}
