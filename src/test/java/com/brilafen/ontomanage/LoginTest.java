@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.brilafen.ontomanage.activity.LoginActivity;
 import com.brilafen.ontomanage.activity.MainActivity;
+import com.brilafen.ontomanage.activity.ResetPasswordActivity;
 import com.brilafen.ontomanage.logic.MYLogic;
 
 import org.junit.Test;
@@ -55,6 +56,6 @@ public class LoginTest extends AppTestBase {
 	public void resetPasswordLinkOpensItsScreen() {
 		LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		activity.findViewById(R.id.login_btn_resetpsd).performClick();
-		next(activity, com.brilafen.ontomanage.activity.ResetPasswordActivity.class);
+		next(activity, ResetPasswordActivity.class);
 	}
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.brilafen.ontomanage.activity.LoginActivity;
 import com.brilafen.ontomanage.activity.MainActivity;
 import com.brilafen.ontomanage.activity.SplashActivity;
+import com.brilafen.ontomanage.listener.DSBaseListener;
+import com.brilafen.ontomanage.logic.BusinessLogic;
 import com.brilafen.ontomanage.logic.MYLogic;
 
 import org.junit.Test;
@@ -35,9 +37,14 @@ public class StartTest extends AppTestBase {
 	@Test
 	public void cachedLoginOpensMainAndLoadsBars() {
 		logIn();
+		boolean[] barsLoaded = new boolean[1];
+		DSBaseListener listener = (eventCode, message, data) -> barsLoaded[0] |= eventCode == 40000;
+		BusinessLogic.getInstance().addEventListener(listener);
 		SplashActivity splash = startSplash();
 		next(splash, MainActivity.class);
-		waitFor(() -> splash.isFinishing() && com.brilafen.ontomanage.logic.BusinessLogic.getInstance().getBarList() != null);
+		waitFor(() -> barsLoaded[0]);
+		BusinessLogic.getInstance().removeEventListener(listener);
+		assertTrue(splash.isFinishing());
 	}
 
 	@Test
