@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.brilafen.ontomanage.activity.MainActivity;
 import com.brilafen.ontomanage.logic.MYLogic;
 
 import org.junit.After;
@@ -68,6 +69,15 @@ public abstract class AppTestBase {
 		MYLogic.getInstance().getUserData().setPassword(PASSWORD);
 		MYLogic.getInstance().login(ACCOUNT, PASSWORD, 0);
 		waitFor(() -> MYLogic.getInstance().getUserData().getToken() != null);
+	}
+
+	/** Logs in, opens MainActivity and taps the menu entry, as the manager does. */
+	protected static MainActivity openFromMenu(int menuEntryId) {
+		logIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(menuEntryId).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
 	}
 
 	/** Waits for the activity to start another one, and builds that one from its intent. */

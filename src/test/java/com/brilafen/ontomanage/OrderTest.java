@@ -1,10 +1,8 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,7 +12,6 @@ import com.brilafen.ontomanage.bean.OrderBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class OrderTest extends AppTestBase {
 
@@ -25,10 +22,7 @@ public class OrderTest extends AppTestBase {
 
 	@Test
 	public void tabsDetailAndConfirm() {
-		logIn();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.switchContent(MainActivity.FRAGMENT_ORDER);
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity main = openFromMenu(R.id.left_btn_order);
 		ListView list = (ListView) main.findViewById(R.id.order_list);
 		waitFor(() -> list.getAdapter().getCount() > 0);
 		assertEquals("o1", firstId(list));

@@ -1,9 +1,7 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -13,17 +11,13 @@ import com.brilafen.ontomanage.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProductTest extends AppTestBase {
 
 	@Test
 	public void menusItemsAndTakingAnItemOffline() {
-		logIn();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.left_btn_product).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity main = openFromMenu(R.id.left_btn_product);
 		ListView menus = (ListView) main.findViewById(R.id.product_list);
 		waitFor(() -> menus.getAdapter().getCount() == 2);
 		assertEquals("啤酒", text(row(menus, 0), R.id.item_menuname));

@@ -1,9 +1,7 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.CalendarView;
 
 import com.brilafen.ontomanage.activity.MainActivity;
@@ -11,7 +9,6 @@ import com.brilafen.ontomanage.fragment.PurchFragment;
 import com.brilafen.ontomanage.logic.BusinessLogic;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class PurchTest extends AppTestBase {
 
@@ -23,10 +20,7 @@ public class PurchTest extends AppTestBase {
 
 	@Test
 	public void dayWeekAndMonthTotalsStayTheSameOnReload() {
-		logIn();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.left_btn_purch).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity main = openFromMenu(R.id.left_btn_purch);
 		PurchFragment purch = (PurchFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
 		CalendarView calendar = (CalendarView) main.findViewById(R.id.calendarView);
 		// The calendar starts on today, whose month has no orders in the sample data.

@@ -1,9 +1,7 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -13,7 +11,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class SeatTest extends AppTestBase {
@@ -23,10 +20,7 @@ public class SeatTest extends AppTestBase {
 	}
 
 	private SeatDetailActivity openFirstSeat() {
-		logIn();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.left_btn_seat).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity main = openFromMenu(R.id.left_btn_seat);
 		ListView list = (ListView) main.findViewById(R.id.seat_list);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		assertEquals("A1 卡座", text(row(list, 0), R.id.item_menuname));

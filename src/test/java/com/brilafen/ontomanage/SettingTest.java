@@ -1,9 +1,7 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -27,10 +25,7 @@ public class SettingTest extends AppTestBase {
 
 	@Test
 	public void settingShowsVersionAndOpensItsScreens() {
-		logIn();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.left_btn_setting).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity main = openFromMenu(R.id.left_btn_setting);
 		assertEquals("版本：1.0", text(main, R.id.setting_version));
 		main.findViewById(R.id.setting_psd_change).performClick();
 		next(main, PsdChangeActivity.class);
