@@ -102,8 +102,11 @@ public abstract class AppTestBase {
 		return text(activity.getWindow().getDecorView(), id);
 	}
 
-	/** The list's row at position, laid out as the adapter gives it. */
+	/** The list's row at position as its window lays it out: the row the manager sees. */
 	protected static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = list.getChildAt(position - list.getFirstVisiblePosition());
+		assertNotNull("row " + position + " is not laid out", row);
+		return row;
 	}
 }

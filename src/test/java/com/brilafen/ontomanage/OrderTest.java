@@ -1,6 +1,7 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,9 +10,13 @@ import android.widget.ListView;
 import com.brilafen.ontomanage.activity.MainActivity;
 import com.brilafen.ontomanage.activity.OrderDetailActivity;
 import com.brilafen.ontomanage.bean.OrderBean;
+import com.brilafen.ontomanage.listener.DSBaseListener;
+import com.brilafen.ontomanage.logic.BusinessLogic;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrderTest extends AppTestBase {
 
@@ -26,6 +31,7 @@ public class OrderTest extends AppTestBase {
 		ListView list = (ListView) main.findViewById(R.id.order_list);
 		waitFor(() -> list.getAdapter().getCount() > 0);
 		assertEquals("o1", firstId(list));
+		assertTrue(list.getHeight() > 0);
 		main.findViewById(R.id.order_tab_wait).performClick();
 		assertEquals("o2", firstId(list));
 		main.findViewById(R.id.order_tab_finish).performClick();
@@ -34,6 +40,9 @@ public class OrderTest extends AppTestBase {
 		main.findViewById(R.id.order_tab_process).performClick();
 		list.performItemClick(row(list, 0), 0, 0);
 
+		// a detail screen that was closed no longer answers the confirm of a later one
+		next(main, OrderDetailActivity.class).findViewById(R.id.title_back).performClick();
+		list.performItemClick(row(list, 0), 0, 0);
 		OrderDetailActivity detail = next(main, OrderDetailActivity.class);
 		assertEquals("A1", text(detail, R.id.detail_txt_seat));
 		assertEquals("o1", text(detail, R.id.detail_txt_orderid));
@@ -52,8 +61,23 @@ public class OrderTest extends AppTestBase {
 				.getAsJsonArray("orders").get(0).getAsJsonObject();
 		waitFor(() -> button.getVisibility() == View.GONE);
 		assertEquals(3, order.get("status").getAsInt());
+		assertEquals(1, ShadowToast.shownToastCount());
 
 		OrderDetailActivity other = build(OrderDetailActivity.class, finished).get();
 		assertEquals(View.GONE, other.findViewById(R.id.detail_btn_ok).getVisibility());
+	}
+
+	@Test
+	public void listArrivingAfterAnotherEntryIsShown() {
+		boolean[] listed = new boolean[1];
+		DSBaseListener listener = (code, event, data) -> listed[0] |= code == 40011;
+		BusinessLogic.getInstance().addEventListener(listener);
+		logIn();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the order screen asks for its list and is replaced before the answer comes
+		main.findViewById(R.id.left_btn_order).performClick();
+		main.findViewById(R.id.left_btn_seat).performClick();
+		waitFor(() -> listed[0]);
+		BusinessLogic.getInstance().removeEventListener(listener);
 	}
 }

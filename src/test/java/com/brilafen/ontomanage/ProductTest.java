@@ -1,6 +1,7 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import com.brilafen.ontomanage.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProductTest extends AppTestBase {
@@ -23,11 +25,14 @@ public class ProductTest extends AppTestBase {
 		assertEquals("啤酒", text(row(menus, 0), R.id.item_menuname));
 		menus.performItemClick(row(menus, 0), 0, 0);
 
-		ItemListActivity itemList = next(main, ItemListActivity.class);
+		ActivityController<ItemListActivity> listScreen = build(ItemListActivity.class,
+				shadowOf(main).getNextStartedActivity());
+		ItemListActivity itemList = listScreen.get();
 		ListView items = (ListView) itemList.findViewById(R.id.product_list);
 		assertEquals("", text(row(items, 0), R.id.item_status));
 		assertEquals("已下架", text(row(items, 1), R.id.item_status));
 		items.performItemClick(row(items, 0), 0, 0);
+		listScreen.pause();
 
 		ItemDetailActivity detail = next(itemList, ItemDetailActivity.class);
 		assertEquals("精酿白啤", text(detail, R.id.detail_txt_name));
@@ -42,6 +47,8 @@ public class ProductTest extends AppTestBase {
 		JsonObject item = server.data.getAsJsonArray("bars").get(0).getAsJsonObject().getAsJsonArray("menus")
 				.get(0).getAsJsonObject().getAsJsonArray("itemList").get(0).getAsJsonObject();
 		assertEquals(1, item.get("status").getAsInt());
+		detail.findViewById(R.id.title_back).performClick();
+		listScreen.resume();
 		assertEquals("已下架", text(row(items, 0), R.id.item_status));
 	}
 }

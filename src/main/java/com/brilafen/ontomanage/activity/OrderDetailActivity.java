@@ -74,6 +74,12 @@ public class OrderDetailActivity extends DSBaseActivity implements View.OnClickL
 	}
 
 	@Override
+	public void finish() {
+		BusinessLogic.getInstance().removeEventListener(this);
+		super.finish();
+	}
+
+	@Override
 	public void onLogicEvent(int eventCode, String message, Intent data) {
 		switch(eventCode) {
 		// Event 40021 is taken as a successful confirmation. The status is set to 3 locally, the

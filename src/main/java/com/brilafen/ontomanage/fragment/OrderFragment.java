@@ -151,7 +151,7 @@ public class OrderFragment extends DSBaseFragment implements View.OnClickListene
 				}
 				// Once detached, the tab refresh is skipped, but the visibility changes below
 				// still run.
-				if(!isDetached()){
+				if(isAdded()){
 					switchPage(current);
 				}
 				promptView.setVisibility(View.GONE);
