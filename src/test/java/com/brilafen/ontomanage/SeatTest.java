@@ -19,14 +19,21 @@ public class SeatTest extends AppTestBase {
 		return server.data.getAsJsonArray("bars").get(0).getAsJsonObject().getAsJsonArray("seats");
 	}
 
+	private MainActivity main;
+
+	private SeatDetailActivity openSeat(int position) {
+		ListView list = (ListView) main.findViewById(R.id.seat_list);
+		list.performItemClick(row(list, position), position, 0);
+		return next(main, SeatDetailActivity.class);
+	}
+
 	private SeatDetailActivity openFirstSeat() {
-		MainActivity main = openFromMenu(R.id.left_btn_seat);
+		main = openFromMenu(R.id.left_btn_seat);
 		ListView list = (ListView) main.findViewById(R.id.seat_list);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		assertEquals("A1 卡座", text(row(list, 0), R.id.item_menuname));
 		assertEquals("B2 吧台", text(row(list, 1), R.id.item_menuname));
-		list.performItemClick(row(list, 0), 0, 0);
-		return next(main, SeatDetailActivity.class);
+		return openSeat(0);
 	}
 
 	@Test
@@ -44,6 +51,13 @@ public class SeatTest extends AppTestBase {
 		button.performClick();
 		waitFor(() -> button.getText().toString().equals(detail.getString(R.string.detail_online)));
 		assertEquals(0, seat.get("status").getAsInt());
+
+		// the closed screen no longer flips its seat when another seat changes
+		detail.findViewById(R.id.title_back).performClick();
+		Button other = (Button) openSeat(1).findViewById(R.id.detail_btn_ok);
+		other.performClick();
+		waitFor(() -> other.getText().toString().equals(detail.getString(R.string.detail_online)));
+		assertEquals(detail.getString(R.string.detail_online), text(openSeat(0), R.id.detail_btn_ok));
 	}
 
 	@Test

@@ -57,6 +57,12 @@ public class SeatDetailActivity extends DSBaseActivity implements View.OnClickLi
 	}
 
 	@Override
+	public void finish() {
+		BusinessLogic.getInstance().removeEventListener(this);
+		super.finish();
+	}
+
+	@Override
 	public void onLogicEvent(int eventCode, String message, Intent data) {
 		switch(eventCode) {
 		case 40025: {
