@@ -1,6 +1,8 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +39,8 @@ public class SettingTest extends AppTestBase {
 	public void passwordChangeChecksThenReachesTheServer() {
 		logIn();
 		JsonObject user = server.data.getAsJsonArray("users").get(0).getAsJsonObject();
-		View screen = Robolectric.buildActivity(PsdChangeActivity.class).setup().get().getWindow().getDecorView();
+		PsdChangeActivity activity = Robolectric.buildActivity(PsdChangeActivity.class).setup().get();
+		View screen = activity.getWindow().getDecorView();
 		type(screen, R.id.psd_edt_old, PASSWORD);
 		type(screen, R.id.psd_edt_new, "12345");
 		type(screen, R.id.psd_edt_confirm, "12345");
@@ -49,6 +52,19 @@ public class SettingTest extends AppTestBase {
 		screen.findViewById(R.id.psd_btn_confirm).performClick();
 		waitFor(() -> "newpass".equals(MYLogic.getInstance().getUserData().getPassword()));
 		assertEquals("newpass", user.get("password").getAsString());
+		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(activity.isFinishing());
+
+		// changed meanwhile on another phone: the server refuses and the screen says why
+		user.addProperty("password", "elsewhere");
+		PsdChangeActivity again = Robolectric.buildActivity(PsdChangeActivity.class).setup().get();
+		type(again.getWindow().getDecorView(), R.id.psd_edt_old, "newpass");
+		type(again.getWindow().getDecorView(), R.id.psd_edt_new, "newpass2");
+		type(again.getWindow().getDecorView(), R.id.psd_edt_confirm, "newpass2");
+		again.findViewById(R.id.psd_btn_confirm).performClick();
+		waitFor(() -> "原始密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(again.isFinishing());
+		user.addProperty("password", "newpass");
 
 		String token = MYLogic.getInstance().getUserData().getToken();
 		MYLogic.getInstance().login(ACCOUNT, "newpass", 0);

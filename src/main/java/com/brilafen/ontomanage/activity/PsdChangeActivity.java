@@ -1,5 +1,6 @@
 package com.brilafen.ontomanage.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,25 @@ public class PsdChangeActivity extends DSBaseActivity implements View.OnClickLis
 		
 		MYLogic.getInstance().addEventListener(this);
 		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public void finish() {
+		MYLogic.getInstance().removeEventListener(this);
+		super.finish();
+	}
+
+	@Override
+	public void onLogicEvent(int eventCode, String message, Intent data) {
+		switch(eventCode) {
+		case 30102: // password changed
+			Toast.makeText(this, "密码修改成功", 0).show();
+			finish();
+			break;
+		case 30103: // change refused
+			Toast.makeText(this, message, 0).show();
+			break;
+		}
 	}
 
 	@Override
