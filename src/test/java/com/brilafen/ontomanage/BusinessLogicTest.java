@@ -2,6 +2,7 @@ package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,6 +82,10 @@ public class BusinessLogicTest extends AppTestBase {
 		await(40017);
 		assertTrue(server.data.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("favors")
 				.contains(new JsonPrimitive("b2")));
+		assertTrue(logic.isFavorBar("b2"));
+		logic.setFavorBar("b2", false);
+		await(40017);
+		assertFalse(logic.isFavorBar("b2"));
 		logic.setFavorBar("b9", false);
 		await(40018);
 

@@ -11,4 +11,8 @@ public class BarBean {
 	public String getBarId() {
 		return barId;
 	}
+
+	public void setBarId(String barId) {
+		this.barId = barId;
+	}
 }

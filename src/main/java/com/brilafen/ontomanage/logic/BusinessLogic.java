@@ -215,17 +215,38 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("type", type);
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnSetFavorListener lisenter = new OnSetFavorListener();
+		OnSetFavorListener lisenter = new OnSetFavorListener(barId, flag);
 		httpHandler.setOnHttpResponseListener(lisenter);
 		XHttpUtil.get(URLConstant.URL_BUSI_SETFAVOR, params, httpHandler);
 	}
 	
 	class OnSetFavorListener extends OnHttpResponseListener {
+		String barId;
+		boolean flag;
+
+		OnSetFavorListener(String barId, boolean flag) {
+			this.barId = barId;
+			this.flag = flag;
+		}
 
 		@Override
 		public void onSuccess(Object response) {
 			ResponsePojo pojo = (ResponsePojo) response;
 			if (pojo.getHeader().getRc() == 0) {
+				// The bar leaves favorBarList, and comes back into it when it is now a favourite.
+				if (favorBarList == null) {
+					favorBarList = new ArrayList<BarBean>();
+				}
+				for (Iterator<BarBean> it = favorBarList.iterator(); it.hasNext();) {
+					if (it.next().getBarId().equals(barId)) {
+						it.remove();
+					}
+				}
+				if (flag) {
+					BarBean bean = new BarBean();
+					bean.setBarId(barId);
+					favorBarList.add(bean);
+				}
 				notifyEvent(40017, "", null);
 			} else {
 				notifyEvent(40018, "", null);					
