@@ -82,10 +82,14 @@ public abstract class AppTestBase {
 
 	/** Waits for the activity to start another one, and builds that one from its intent. */
 	protected static <T extends Activity> T next(Activity from, Class<T> type) {
+		return nextController(from, type).get();
+	}
+
+	protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
 		Intent[] started = new Intent[1];
 		waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
 		assertEquals(type.getName(), started[0].getComponent().getClassName());
-		return build(type, started[0]).get();
+		return build(type, started[0]);
 	}
 
 	protected static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {

@@ -1,7 +1,6 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.Button;
 import android.widget.ListView;
@@ -25,8 +24,7 @@ public class ProductTest extends AppTestBase {
 		assertEquals("啤酒", text(row(menus, 0), R.id.item_menuname));
 		menus.performItemClick(row(menus, 0), 0, 0);
 
-		ActivityController<ItemListActivity> listScreen = build(ItemListActivity.class,
-				shadowOf(main).getNextStartedActivity());
+		ActivityController<ItemListActivity> listScreen = nextController(main, ItemListActivity.class);
 		ItemListActivity itemList = listScreen.get();
 		ListView items = (ListView) itemList.findViewById(R.id.product_list);
 		assertEquals("", text(row(items, 0), R.id.item_status));

@@ -25,6 +25,13 @@ public class SettingTest extends AppTestBase {
 		((EditText) root.findViewById(id)).setText(text);
 	}
 
+	private static void changePassword(View screen, String old, String news) {
+		type(screen, R.id.psd_edt_old, old);
+		type(screen, R.id.psd_edt_new, news);
+		type(screen, R.id.psd_edt_confirm, news);
+		screen.findViewById(R.id.psd_btn_confirm).performClick();
+	}
+
 	@Test
 	public void settingShowsVersionAndOpensItsScreens() {
 		MainActivity main = openFromMenu(R.id.left_btn_setting);
@@ -41,15 +48,10 @@ public class SettingTest extends AppTestBase {
 		JsonObject user = server.data.getAsJsonArray("users").get(0).getAsJsonObject();
 		PsdChangeActivity activity = Robolectric.buildActivity(PsdChangeActivity.class).setup().get();
 		View screen = activity.getWindow().getDecorView();
-		type(screen, R.id.psd_edt_old, PASSWORD);
-		type(screen, R.id.psd_edt_new, "12345");
-		type(screen, R.id.psd_edt_confirm, "12345");
-		screen.findViewById(R.id.psd_btn_confirm).performClick();
+		changePassword(screen, PASSWORD, "12345");
 		assertEquals("请输入6位以上新密码", ShadowToast.getTextOfLatestToast());
 
-		type(screen, R.id.psd_edt_new, "newpass");
-		type(screen, R.id.psd_edt_confirm, "newpass");
-		screen.findViewById(R.id.psd_btn_confirm).performClick();
+		changePassword(screen, PASSWORD, "newpass");
 		waitFor(() -> "newpass".equals(MYLogic.getInstance().getUserData().getPassword()));
 		assertEquals("newpass", user.get("password").getAsString());
 		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -58,10 +60,7 @@ public class SettingTest extends AppTestBase {
 		// changed meanwhile on another phone: the server refuses and the screen says why
 		user.addProperty("password", "elsewhere");
 		PsdChangeActivity again = Robolectric.buildActivity(PsdChangeActivity.class).setup().get();
-		type(again.getWindow().getDecorView(), R.id.psd_edt_old, "newpass");
-		type(again.getWindow().getDecorView(), R.id.psd_edt_new, "newpass2");
-		type(again.getWindow().getDecorView(), R.id.psd_edt_confirm, "newpass2");
-		again.findViewById(R.id.psd_btn_confirm).performClick();
+		changePassword(again.getWindow().getDecorView(), "newpass", "newpass2");
 		waitFor(() -> "原始密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(again.isFinishing());
 		user.addProperty("password", "newpass");
