@@ -3,6 +3,7 @@ package com.brilafen.ontomanage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -42,6 +43,28 @@ public class DateTest extends AppTestBase {
 		JsonObject date = bar().getAsJsonArray("dates").get(0).getAsJsonObject();
 		waitFor(() -> icon(row(list, 0)) == R.drawable.date_ico_ontime);
 		assertEquals(1, date.get("status").getAsInt());
+	}
+
+	@Test
+	public void aScrolledRowChangesItsOwnReservation() {
+		JsonArray dates = bar().getAsJsonArray("dates");
+		for (int i = 2; i < 40; i++) {
+			JsonObject date = dates.get(0).getAsJsonObject().deepCopy();
+			date.addProperty("orderId", "d" + (i + 1));
+			dates.add(date);
+		}
+		logIn();
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.date_list);
+		waitFor(() -> list.getAdapter().getCount() == 40);
+		for (int i = 0; i < 10; i++) {
+			list.scrollListBy(list.getHeight() / 2);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		int position = list.getLastVisiblePosition();
+		row(list, position).findViewById(R.id.datelist_ico_status).performClick();
+		JsonObject date = dates.get(position).getAsJsonObject();
+		waitFor(() -> date.get("status").getAsInt() == 1);
 	}
 
 	@Test

@@ -48,9 +48,6 @@ public class DateListAdapter extends DStromAdapter<DateBean> {
 				.findViewById(R.id.datelist_ico_status);
 		if(listener!=null){
 			holder.statusView.setOnClickListener(listener);
-			// The tag holds the position the row was created for, so the click handler can read it
-			// back from the view.
-			holder.statusView.setTag(position);
 		}
 		return holder;
 	}
@@ -64,6 +61,9 @@ public class DateListAdapter extends DStromAdapter<DateBean> {
 		viewHolder.countView.setText(dataBean.getCount() + "人");
 		viewHolder.timeView.setText(TimeUtil.getFormatDate(dataBean.getTime(),
 				"HH:mm"));
+		// The tag holds the position the row now shows, so the click handler can read it back
+		// from the view.
+		viewHolder.statusView.setTag(dataList.indexOf(dataBean));
 		Log.i("TAG","status:"+ dataBean.getStatus());
 		// Status 0, 1 and 2 each pick an icon; any other value leaves the icon the row already
 		// shows.
