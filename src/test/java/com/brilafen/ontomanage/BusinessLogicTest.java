@@ -16,11 +16,13 @@ import com.brilafen.ontomanage.logic.BusinessLogic;
 import com.brilafen.ontomanage.logic.DSBaseLogic;
 import com.brilafen.ontomanage.logic.MYLogic;
 import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -108,6 +110,27 @@ public class BusinessLogicTest extends AppTestBase {
 		assertEquals(1, bars.size());
 		assertNotNull(logic.getBarDetail("b2"));
 		assertNull(logic.getBarDetail("b1"));
+	}
+
+	@Test
+	public void emptyAnswersReportFailures() throws Exception {
+		server.stop();
+		HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("windforce.port")), 0);
+		empty.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		empty.start();
+		try {
+			logic.setFavorBar("b2", true);
+			await(40018);
+			logic.commitSeat("b1", "C3", 5, 1797534000000L, "13900000009");
+			await(40010);
+			logic.commitOrder("b1", "[]", 0, "C3", "");
+			await(40006);
+		} finally {
+			empty.stop(0);
+		}
 	}
 
 	@Test

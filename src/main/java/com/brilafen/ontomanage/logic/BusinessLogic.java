@@ -232,7 +232,7 @@ public class BusinessLogic extends DSBaseLogic  {
 		@Override
 		public void onSuccess(Object response) {
 			ResponsePojo pojo = (ResponsePojo) response;
-			if (pojo.getHeader().getRc() == 0) {
+			if (pojo != null && pojo.getHeader().getRc() == 0) {
 				// The bar leaves favorBarList, and comes back into it when it is now a favourite.
 				if (favorBarList == null) {
 					favorBarList = new ArrayList<BarBean>();
@@ -291,7 +291,7 @@ public class BusinessLogic extends DSBaseLogic  {
 					notifyEvent(40016, pojo.getHeader().getRm(), null);					
 				}	
 			} else {
-				notifyEvent(40001, "", null);					
+				notifyEvent(40016, "", null);					
 			}			
 		}		
 	}
@@ -506,7 +506,7 @@ public class BusinessLogic extends DSBaseLogic  {
 			if (pojo != null && pojo.getHeader().getRc() == 0) {
 				notifyEvent(40009, "", null);
 			} else {
-				notifyEvent(40010, pojo.getHeader().getRm(), null);					
+				notifyEvent(40010, pojo != null ? pojo.getHeader().getRm() : "", null);					
 			}			
 		}				
 	}
@@ -545,7 +545,7 @@ public class BusinessLogic extends DSBaseLogic  {
 				} 
 				notifyEvent(40005, "", intent);
 			} else {
-				notifyEvent(40006, pojo.getHeader().getRm(), null);					
+				notifyEvent(40006, pojo != null ? pojo.getHeader().getRm() : "", null);					
 			}			
 		}				
 	}
@@ -596,8 +596,10 @@ public class BusinessLogic extends DSBaseLogic  {
 				PageBean<MenuBean> pageBean = pojo.getBody();
 				if (pageBean != null) {
 					menuList = pageBean.getDataList();
-					notifyEvent(40002, "", null);
-				}			
+				} else {
+					menuList = new ArrayList<MenuBean>();
+				}
+				notifyEvent(40002, "", null);
 			} else {
 				notifyEvent(40003, "", null);					
 			}			
@@ -606,9 +608,9 @@ public class BusinessLogic extends DSBaseLogic  {
 		
 	//得到酒吧详细信息	
 	public BarBean getBarDetail(String barId) {
-		// Searches the last loaded bar list by getId. Returns null for a null id or when nothing
-		// matches.
-		if (barId != null) {
+		// Searches the last loaded bar list by getId. Returns null for a null id, before a bar list
+		// has loaded, or when nothing matches.
+		if (barId != null && barList != null) {
 			for (BarBean bean : barList) {
 				if (bean.getId().equals(barId)) {
 					return bean;
