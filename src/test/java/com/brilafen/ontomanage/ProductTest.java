@@ -1,7 +1,9 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -48,5 +50,13 @@ public class ProductTest extends AppTestBase {
 		detail.findViewById(R.id.title_back).performClick();
 		listScreen.resume();
 		assertEquals("已下架", text(row(items, 0), R.id.item_status));
+	}
+
+	@Test
+	public void itemMissingFromTheMenusSendsNothing() {
+		ItemDetailActivity detail = build(ItemDetailActivity.class, new Intent().putExtra("menuIndex", 9)).get();
+		detail.findViewById(R.id.detail_btn_ok).performClick();
+		detail.findViewById(R.id.title_back).performClick();
+		assertTrue(detail.isFinishing());
 	}
 }

@@ -1,7 +1,9 @@
 package com.brilafen.ontomanage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -66,5 +68,13 @@ public class SeatTest extends AppTestBase {
 		seats().remove(0);
 		detail.findViewById(R.id.detail_btn_ok).performClick();
 		waitFor(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void seatMissingFromTheListSendsNothing() {
+		SeatDetailActivity detail = build(SeatDetailActivity.class, new Intent().putExtra("index", 9)).get();
+		detail.findViewById(R.id.detail_btn_ok).performClick();
+		detail.findViewById(R.id.title_back).performClick();
+		assertTrue(detail.isFinishing());
 	}
 }

@@ -109,7 +109,8 @@ public class ItemDetailActivity extends DSBaseActivity implements View.OnClickLi
 			finish();
 			break;
 		case R.id.detail_btn_ok:
-			BusinessLogic.getInstance().setItemOnline(itemBean.getItemId(), itemBean.getStatus() == 0);
+			if(itemBean != null)
+				BusinessLogic.getInstance().setItemOnline(itemBean.getItemId(), itemBean.getStatus() == 0);
 			break;
 		default:
 			break;

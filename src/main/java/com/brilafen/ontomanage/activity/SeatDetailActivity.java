@@ -100,8 +100,11 @@ public class SeatDetailActivity extends DSBaseActivity implements View.OnClickLi
 			break;
 		}
 		case R.id.detail_btn_ok: {
-			// Status 0 asks to go online and status 1 asks to go offline. Other statuses send
-			// nothing.
+			// Status 0 asks to go online and status 1 asks to go offline. Other statuses, or no
+			// seat at the index, send nothing.
+			if(bean == null) {
+				break;
+			}
 			if(bean.getStatus() == 0) {
 				BusinessLogic.getInstance().setSeatOnline(bean.getSeatId(), true);
 			} else if(bean.getStatus() == 1){
