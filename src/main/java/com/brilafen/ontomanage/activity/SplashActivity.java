@@ -87,10 +87,10 @@ public class SplashActivity extends DSBaseActivity {
 			finish();
 			break;
 		}
-		// Event 40000 schedules MESSAGE_INIT_FINISH, which removes the BusinessLogic listener and
-		// finishes.
+		// Event 40000 schedules MESSAGE_INIT_FINISH 100 ms later, which removes the BusinessLogic
+		// listener and finishes.
 		case 40000: {
-			sendEmptyMessageAtTime(MESSAGE_INIT_FINISH, 100);
+			sendEmptyMessageDelayed(MESSAGE_INIT_FINISH, 100);
 			break;
 		}
 		}

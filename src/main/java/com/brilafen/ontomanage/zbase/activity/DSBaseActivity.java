@@ -27,10 +27,6 @@ public class DSBaseActivity extends Activity implements DSBaseListener {
 		handler.sendEmptyMessageDelayed(what, delayMillis);
 	}
 
-	public void sendEmptyMessageAtTime(int what, long uptimeMillis) {
-		handler.sendEmptyMessageAtTime(what, uptimeMillis);
-	}
-
 	@Override
 	public void onLogicEvent(int eventCode, String event, Intent data) {
 	}
