@@ -302,7 +302,7 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("token", MYLogic.getInstance().getUserData().getToken());
 		params.addQueryStringParameter("orderId", orderId);
 		// The status goes out as its decimal text; for example, 2 becomes "2".
-		params.addQueryStringParameter("status", new StringBuilder(String.valueOf(status)).toString());
+		params.addQueryStringParameter("status", String.valueOf(status));
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
 		OnDateStatusListener lisenter = new OnDateStatusListener();
@@ -329,7 +329,7 @@ public class BusinessLogic extends DSBaseLogic  {
 		
 		@Override
 		public void onError(int code, Throwable err, String content) {
-			Log.e("err", new StringBuilder(String.valueOf(code)).append(" err:").append(err.getMessage()).toString());
+			Log.e("err", code + " err:" + err.getMessage());
 			super.onError(code, err, content);
 		}
 	}
@@ -488,10 +488,10 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("token", MYLogic.getInstance().getUserData().getToken());
 		params.addQueryStringParameter("barId", barId);
 		params.addQueryStringParameter("tableId", seatNumber);
-		params.addQueryStringParameter("count", new StringBuilder(String.valueOf(count)).toString());
-		params.addQueryStringParameter("time", new StringBuilder(String.valueOf(time)).toString());
+		params.addQueryStringParameter("count", String.valueOf(count));
+		params.addQueryStringParameter("time", String.valueOf(time));
 		// String.valueOf turns a null contact into the text "null".
-		params.addQueryStringParameter("contact", new StringBuilder(String.valueOf(contact)).toString());
+		params.addQueryStringParameter("contact", String.valueOf(contact));
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
 		OnSeatCommitListener lisenter = new OnSeatCommitListener();
@@ -518,7 +518,7 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("token", MYLogic.getInstance().getUserData().getToken());
 		params.addQueryStringParameter("barId", barId);
 		params.addQueryStringParameter("seatNum", seatNumber);
-		params.addQueryStringParameter("totalFee", new StringBuilder(String.valueOf(totalFee)).toString());
+		params.addQueryStringParameter("totalFee", String.valueOf(totalFee));
 		
 		// itemList is sent as one already-encoded string; this method does not build it.
 		params.addQueryStringParameter("dataList", itemList);
@@ -672,7 +672,7 @@ public class BusinessLogic extends DSBaseLogic  {
 		@Override
 		public void onError(int code, Throwable err, String content) {
 			// Logs the code and error message, then leaves the rest to the base handler.
-			Log.e("err", new StringBuilder(String.valueOf(code)).append(" err:").append(err.getMessage()).toString());
+			Log.e("err", code + " err:" + err.getMessage());
 			super.onError(code, err, content);
 		}		
 	}
