@@ -101,8 +101,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		// The class given here is what onSuccess receives, so it must match the cast in the
 		// listener.
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnSeatOnlineListener lisenter = new OnSeatOnlineListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnSeatOnlineListener listener = new OnSeatOnlineListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_SET_SEATONLINE, params, httpHandler);
 	}
 
@@ -136,8 +136,8 @@ public class BusinessLogic extends DSBaseLogic  {
 			params.addQueryStringParameter("status", "0");
 		}
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnItemOnlineListener lisenter = new OnItemOnlineListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnItemOnlineListener listener = new OnItemOnlineListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_SET_ITEMONLINE, params, httpHandler);
 	}
 
@@ -181,8 +181,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("status", "3");
 				
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnModifyOrderListener lisenter = new OnModifyOrderListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnModifyOrderListener listener = new OnModifyOrderListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_MODIFY_ORDERSTATUS, params, httpHandler);
 	}
 	
@@ -215,8 +215,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("type", type);
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnSetFavorListener lisenter = new OnSetFavorListener(barId, flag);
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnSetFavorListener listener = new OnSetFavorListener(barId, flag);
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_SETFAVOR, params, httpHandler);
 	}
 	
@@ -263,9 +263,9 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("keyword", keyword);
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(BarListPojo.class);
-		OnSearchListener lisenter = new OnSearchListener();
+		OnSearchListener listener = new OnSearchListener();
 		
-		httpHandler.setOnHttpResponseListener(lisenter);
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_SEARCHBAR, params, httpHandler);
 	}
 	
@@ -305,8 +305,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("status", String.valueOf(status));
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnDateStatusListener lisenter = new OnDateStatusListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnDateStatusListener listener = new OnDateStatusListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_MODIFY_DATESTATUS, params, httpHandler);
 	
 	}
@@ -447,8 +447,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("token", MYLogic.getInstance().getUserData().getToken());
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(SeatPojo.class);
-		OnSeatListListener lisenter = new OnSeatListListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnSeatListListener listener = new OnSeatListListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_GET_SEAT_LIST, params, httpHandler);
 	}
 	
@@ -494,8 +494,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("contact", String.valueOf(contact));
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(ResponsePojo.class);
-		OnSeatCommitListener lisenter = new OnSeatCommitListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnSeatCommitListener listener = new OnSeatCommitListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_COMMIT_SEAT, params, httpHandler);
 	}
 	class OnSeatCommitListener extends OnHttpResponseListener {
@@ -526,8 +526,8 @@ public class BusinessLogic extends DSBaseLogic  {
 		params.addQueryStringParameter("recommendAccount", recommendAccount);
 		
 		DSXHttpHandler httpHandler = new DSXHttpHandler(OrderPojo.class);
-		OnOrderCommitListener lisenter = new OnOrderCommitListener();
-		httpHandler.setOnHttpResponseListener(lisenter);
+		OnOrderCommitListener listener = new OnOrderCommitListener();
+		httpHandler.setOnHttpResponseListener(listener);
 		XHttpUtil.get(URLConstant.URL_BUSI_COMMIT_ORDER, params, httpHandler);
 	}
 	
