@@ -86,8 +86,7 @@ public class OrderDetailActivity extends DSBaseActivity implements View.OnClickL
 		// order list is reloaded and the button is hidden so it cannot be pressed again.
 		case 40021: {
 			bean.setStatus(3);
-			// A duration of 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, "确认订单成功", 0).show();
+			Toast.makeText(this, "确认订单成功", Toast.LENGTH_SHORT).show();
 			BusinessLogic.getInstance().loadOrderList();
 			button.setVisibility(View.GONE);
 			break;

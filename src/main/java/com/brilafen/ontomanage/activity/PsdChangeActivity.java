@@ -42,11 +42,11 @@ public class PsdChangeActivity extends DSBaseActivity implements View.OnClickLis
 	public void onLogicEvent(int eventCode, String message, Intent data) {
 		switch(eventCode) {
 		case 30102: // password changed
-			Toast.makeText(this, "密码修改成功", 0).show();
+			Toast.makeText(this, "密码修改成功", Toast.LENGTH_SHORT).show();
 			finish();
 			break;
 		case 30103: // change refused
-			Toast.makeText(this, message, 0).show();
+			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
@@ -64,19 +64,19 @@ public class PsdChangeActivity extends DSBaseActivity implements View.OnClickLis
 		case R.id.psd_btn_confirm: {
 			String old = oldpsdView.getText().toString();
 			if(TextUtils.isEmpty(old)) {
-				Toast.makeText(this, "请输入原始密码", 0).show();
+				Toast.makeText(this, "请输入原始密码", Toast.LENGTH_SHORT).show();
 			} else {
 				if(!old.equals(MYLogic.getInstance().getUserData().getPassword())) {
-					Toast.makeText(this, "原始密码错误", 0).show();
+					Toast.makeText(this, "原始密码错误", Toast.LENGTH_SHORT).show();
 				} else {
 					String news = newpsdView.getText().toString();
 					String cfms = cfmpsdView.getText().toString();
 					// Five characters are rejected and six are accepted.
 					if(TextUtils.isEmpty(news) || news.length() < 6) {
-						Toast.makeText(this, "请输入6位以上新密码", 0).show();
+						Toast.makeText(this, "请输入6位以上新密码", Toast.LENGTH_SHORT).show();
 					} else {
 						if(!news.equals(cfms)) {
-							Toast.makeText(this, "两次输入的密码不一致", 0).show();
+							Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
 						} else {
 							// The new password only reaches user data and saveUserData. This
 							// activity sends nothing else.

@@ -42,12 +42,12 @@ public class ResetPasswordActivity extends DSBaseActivity implements View.OnClic
 	public void onLogicEvent(int eventCode, String message, Intent data) {
 		switch(eventCode) {
 		case 30204: // password reset
-			Toast.makeText(this, "密码重置成功", 0).show();
+			Toast.makeText(this, "密码重置成功", Toast.LENGTH_SHORT).show();
 			finish();
 			break;
 		case 30203: // code not sent
 		case 30205: // reset failed
-			Toast.makeText(this, message, 0).show();
+			Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
@@ -58,7 +58,7 @@ public class ResetPasswordActivity extends DSBaseActivity implements View.OnClic
 		case R.id.password_btn_valid: {
 			String account = accountView.getText().toString();
 			if(account.length() == 0) {
-				Toast.makeText(this, "请输入账号", 0).show();
+				Toast.makeText(this, "请输入账号", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			UserLogic.getInstance().getValidCode(account);
@@ -70,15 +70,15 @@ public class ResetPasswordActivity extends DSBaseActivity implements View.OnClic
 			String code = validView.getText().toString();
 			String psd = passwordView.getText().toString();
 			if(account.length() == 0) {
-				Toast.makeText(this, "请输入账号", 0).show();
+				Toast.makeText(this, "请输入账号", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if(code.length() == 0) {
-				Toast.makeText(this, "请输入验证码", 0).show();
+				Toast.makeText(this, "请输入验证码", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if(psd.length() == 0) {
-				Toast.makeText(this, "请输入新密码", 0).show();
+				Toast.makeText(this, "请输入新密码", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			UserLogic.getInstance().resetPassword(account, code, psd);

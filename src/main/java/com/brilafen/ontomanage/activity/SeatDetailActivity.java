@@ -75,16 +75,16 @@ public class SeatDetailActivity extends DSBaseActivity implements View.OnClickLi
 				bean.setStatus(0);
 				button.setText(R.string.detail_online);
 			}
-			Toast.makeText(this, "更新数据成功", 0).show();
+			Toast.makeText(this, "更新数据成功", Toast.LENGTH_SHORT).show();
 			break;
 		}
 		case 40026: {
 			// Event 40026 shows the server's message, or a generic busy text when that message is
 			// empty.
 			if(message != null && message.length() > 0) {
-				Toast.makeText(this, message, 0).show();
+				Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(this, "服务器繁忙，请稍候重试", 0).show();
+				Toast.makeText(this, "服务器繁忙，请稍候重试", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
