@@ -41,8 +41,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 
 	
 	/**
-	 * Message codes for handler. onBackPressed sends the literal 0, which is
-	 * DSTORM_MSG_EXIT_RESET.
+	 * Message codes for handler.
 	 */
 	public final static int DSTORM_MSG_EXIT_RESET = 0;
 	public final static int DSTROM_MSG_GET_PARAM = 1;
@@ -156,7 +155,7 @@ public class MainActivity extends SlidingFragmentActivity implements View.OnClic
 		} else {
 			backPressed = true;
 			Toast.makeText(this, getString(R.string.exit_prompt), Toast.LENGTH_SHORT).show();
-			handler.sendEmptyMessageDelayed(0, 2000);
+			handler.sendEmptyMessageDelayed(DSTORM_MSG_EXIT_RESET, 2000);
 		}
 		
 	}
