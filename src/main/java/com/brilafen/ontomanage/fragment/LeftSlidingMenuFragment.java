@@ -127,26 +127,24 @@ public class LeftSlidingMenuFragment extends Fragment implements
 			v.setBackgroundResource(R.drawable.menu_bg_selected);
 			currentView.setBackgroundResource(R.color.common_menu_bg);
 			currentView = v;
-			// Indices passed to switchContent: date 0, order 1, seat 2, product 3, purch 4,
-			// setting 5. Seat comes before product here.
 			switch (v.getId()) {
 			case R.id.left_btn_date:
-				switchFragment(0);
+				switchFragment(MainActivity.FRAGMENT_DATE);
 				break;
 			case R.id.left_btn_order:
-				switchFragment(1);
+				switchFragment(MainActivity.FRAGMENT_ORDER);
 				break;
 			case R.id.left_btn_seat:
-				switchFragment(2);
+				switchFragment(MainActivity.FRAGMENT_SEAT);
 				break;
 			case R.id.left_btn_product:
-				switchFragment(3);
+				switchFragment(MainActivity.FRAGMENT_PRODUCT);
 				break;
 			case R.id.left_btn_purch:
-				switchFragment(4);
+				switchFragment(MainActivity.FRAGMENT_PURCH);
 				break;
 			case R.id.left_btn_setting:
-				switchFragment(5);
+				switchFragment(MainActivity.FRAGMENT_SETTING);
 				break;
 			}
 		}
