@@ -90,13 +90,12 @@ public class OrderFragment extends DSBaseFragment implements View.OnClickListene
 	public void switchPage(int pageNo){
 		current = pageNo;
 		// The tab cursor is placed by RelativeLayout rules: left for process, centre for wait,
-		// right for finish. Each case removes the other two rules so only one applies. -1 is
-		// RelativeLayout.TRUE.
+		// right for finish. Each case removes the other two rules so only one applies.
 		RelativeLayout.LayoutParams layout = (RelativeLayout.LayoutParams) cursorView.getLayoutParams();
 		switch(current){
 		case PAGE_PROCESS:
 			orderAdapter.setDataList(processList);
-			layout.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+			layout.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 			layout.removeRule(RelativeLayout.CENTER_HORIZONTAL);
 			layout.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			finishTxtView.setTextColor(getResources().getColor(R.color.common_txt_gray));
@@ -105,7 +104,7 @@ public class OrderFragment extends DSBaseFragment implements View.OnClickListene
 			break;
 		case PAGE_WAIT:
 			orderAdapter.setDataList(waitList);
-			layout.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			layout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			layout.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			layout.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			finishTxtView.setTextColor(getResources().getColor(R.color.common_txt_gray));
@@ -114,7 +113,7 @@ public class OrderFragment extends DSBaseFragment implements View.OnClickListene
 			break;
 		case PAGE_FINISH:
 			orderAdapter.setDataList(finishList);
-			layout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+			layout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 			layout.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			layout.removeRule(RelativeLayout.CENTER_HORIZONTAL);
 			waitTxtView.setTextColor(getResources().getColor(R.color.common_txt_gray));
