@@ -51,7 +51,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 	 * True when timeMills falls on the given date in the default time zone. The month is
 	 * zero-based, as Calendar and CalendarView use it.
 	 */
-	public boolean saveDay(int year, int month, int day, long timeMills){
+	public boolean isSameDay(int year, int month, int day, long timeMills){
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTimeInMillis(timeMills);
 		if(calendar.get(Calendar.YEAR) == year 
@@ -67,7 +67,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 	 * Matches WEEK_OF_MONTH only within the given year and month. Days of the same week that lie
 	 * in another month are not counted.
 	 */
-	public boolean saveWeek(int year, int month, int day, long timeMills){
+	public boolean isSameWeek(int year, int month, int day, long timeMills){
 		Calendar calendar = Calendar.getInstance();
 		Calendar calendar2 = Calendar.getInstance();
 		calendar2.set(year, month, day);
@@ -91,7 +91,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 	ArrayList<OrderBean> orderList = orderMap.get(currentValue);
 	if(orderList != null){
 		for(OrderBean order : orderList){
-			if(saveDay(year, month, day, order.getOrderTime())){
+			if(isSameDay(year, month, day, order.getOrderTime())){
 				amount += order.getFee();
 			}
 		}
@@ -108,7 +108,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 		ArrayList<OrderBean> orderList = orderMap.get(currentValue);
 		if(orderList != null){
 			for(OrderBean order : orderList){
-				if(saveWeek(year, month, day, order.getOrderTime())){
+				if(isSameWeek(year, month, day, order.getOrderTime())){
 					amount += order.getFee();
 				}
 			}
@@ -156,7 +156,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 		weekView.setText(profit);
 	}
 	
-    public boolean isSaveMonth(long date1, long date2) {      
+    public boolean isSameMonth(long date1, long date2) {      
     	Calendar ca1 = Calendar.getInstance();     
     	ca1.setTimeInMillis(date1);
     	Calendar ca2 = Calendar.getInstance();     
