@@ -24,7 +24,7 @@ public class ItemDetailActivity extends DSBaseActivity implements View.OnClickLi
 	TextView nameView;
 	TextView discPriceView;
 	TextView priceView;
-	TextView discriptionView;
+	TextView descriptionView;
 	
 	Button button;
 	
@@ -55,11 +55,11 @@ public class ItemDetailActivity extends DSBaseActivity implements View.OnClickLi
 			DecimalFormat df = new DecimalFormat();
 			df.applyPattern("￥0.00");
 			discPriceView = (TextView) findViewById(R.id.detail_txt_discprice);
-			discPriceView.setText(df.format((float)itemBean.getDicountPrice()/100.0f));
+			discPriceView.setText(df.format(itemBean.getDicountPrice()/100.0f));
 			priceView = (TextView) findViewById(R.id.detail_txt_price);
-			priceView.setText(df.format((float)itemBean.getPrice()/100.0f));
-			discriptionView = (TextView) findViewById(R.id.detail_description);
-			discriptionView.setText(itemBean.getDescription());
+			priceView.setText(df.format(itemBean.getPrice()/100.0f));
+			descriptionView = (TextView) findViewById(R.id.detail_description);
+			descriptionView.setText(itemBean.getDescription());
 			button = (Button) findViewById(R.id.detail_btn_ok);
 			button.setOnClickListener(this);
 			if(itemBean.getStatus()==1)
