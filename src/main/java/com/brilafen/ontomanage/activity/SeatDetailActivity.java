@@ -50,7 +50,6 @@ public class SeatDetailActivity extends DSBaseActivity implements View.OnClickLi
 			txtView.setText(bean.getName());
 			txtView = (TextView)findViewById(R.id.detail_txt_count);
 			txtView.setText(bean.getMaxCount()+"");
-			TextView view = (TextView)findViewById(R.id.detail_txt_name);
 		}
 		BusinessLogic.getInstance().addEventListener(this);
 		super.onCreate(savedInstanceState);
