@@ -97,8 +97,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 		}
 	}
 	DecimalFormat df=new DecimalFormat(); 
-	String style="0.00"; 
-	df.applyPattern(style);
+	df.applyPattern("0.00");
 	return df.format(amount / 100.0f);
 	}
 	
@@ -114,8 +113,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 			}
 		}
 		DecimalFormat df=new DecimalFormat(); 
-		String style="0.00"; 
-		df.applyPattern(style);
+		df.applyPattern("0.00");
 		return df.format(amount / 100.0f);
 		}
 	
@@ -129,8 +127,7 @@ public class PurchFragment extends DSBaseFragment implements CalendarView.OnDate
 			}
 		}
 		DecimalFormat df=new DecimalFormat(); 
-		String style="0.00"; 
-		df.applyPattern(style);
+		df.applyPattern("0.00");
 		return df.format(amount / 100.0f);
 	}
 	
