@@ -61,11 +61,10 @@ public class OrderDetailActivity extends DSBaseActivity implements View.OnClickL
 				}
 				
 				// The fee is held in hundredths, so 1250 is shown as "￥ 12.50".
-				int totalfee = bean.getFee();
 				txtView = (TextView)findViewById(R.id.detail_txt_fee);
 				DecimalFormat df = new DecimalFormat();
 				df.applyPattern("￥ 0.00");
-				txtView.setText(df.format(totalfee/100.0f));
+				txtView.setText(df.format(bean.getFee()/100.0f));
 			}
 		}
 		
